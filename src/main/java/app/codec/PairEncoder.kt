@@ -1,7 +1,7 @@
 package app.codec
 
 internal object PairEncoder : Function1<SignedPair, List<*>> {
-    private val paramMessage: String = decryptString(77, toCharsPadded(""))
+    private val paramMessage: String = decryptString(77, toCharsPadded(" "))
 
     override fun invoke(signedPair: SignedPair): List<*> = listOf(
         signedPair.account,

@@ -3,7 +3,7 @@ package app.codec
 internal object RangeDecoder : Function1<List<*>, LongPair> {
     // Decodes the packed chunks; every chunk after the first is preceded by its length.
     private val messages: Array<String> = Array<String>(3) { "" }.apply {
-        val packed = ""
+        val packed = "  "
         val length: Int = packed.length
         var chunkLength = '\u0002'.code
         var index = 0

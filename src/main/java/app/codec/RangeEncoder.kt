@@ -1,7 +1,7 @@
 package app.codec
 
 internal object RangeEncoder : Function1<LongPair, List<*>> {
-    private val paramMessage: String = decryptString(81, toCharsPadded(""))
+    private val paramMessage: String = decryptString(81, toCharsPadded(" "))
 
     override fun invoke(longPair: LongPair): List<*> = listOf(
         longPair.first,

@@ -5,7 +5,7 @@ internal object RecordDecoder : Function1<List<*>, BlockRecord> {
     // of a part is preceded by its length.
     private val messages: Array<String> = Array<String>(11) { "" }.apply {
         var index = 0
-        var packed = ""
+        var packed = " ".repeat(82)
         var length: Int = packed.length
         var chunkLength = 'R'.code
         var seed = 44
@@ -20,7 +20,7 @@ internal object RecordDecoder : Function1<List<*>, BlockRecord> {
                 continue
             }
             if (secondPart) break
-            packed = ""
+            packed = " ".repeat(54)
             length = packed.length
             chunkLength = '6'.code
             seed = 33

@@ -1,7 +1,7 @@
 package app.codec
 
 internal object RecordEncoder : Function1<BlockRecord, List<*>> {
-    private val paramMessage: String = decryptString(70, toCharsPadded(""))
+    private val paramMessage: String = decryptString(70, toCharsPadded(" "))
 
     override fun invoke(blockRecord: BlockRecord): List<*> = listOf(
         blockRecord.id,

@@ -1,0 +1,3 @@
+package app.codec
+
+data class LongPair(val first: Long, val second: Long)

@@ -1,0 +1,3 @@
+package app.codec
+
+data class SignedPair(val account: Account, val signature: Signature)
