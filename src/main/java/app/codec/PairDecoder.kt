@@ -24,7 +24,7 @@ internal object PairDecoder : Function1<List<*>, SignedPair> {
 
     // A string shorter than two characters gets its first character masked.
     private fun toCharsPadded(s: String): CharArray {
-        var cs = s.toCharArray()
+        val cs = s.toCharArray()
         if (cs.size < 2) {
             cs[0] = (cs[0].code xor 0x2A).toChar()
         }

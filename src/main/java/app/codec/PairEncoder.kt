@@ -10,7 +10,7 @@ internal object PairEncoder : Function1<SignedPair, List<*>> {
 
     // A string shorter than two characters gets its first character masked.
     private fun toCharsPadded(s: String): CharArray {
-        var cs = s.toCharArray()
+        val cs = s.toCharArray()
         if (cs.size < 2) {
             cs[0] = (cs[0].code xor 0x7E).toChar()
         }

@@ -44,7 +44,7 @@ internal object RecordDecoder : Function1<List<*>, BlockRecord> {
 
     // A string shorter than two characters gets its first character masked.
     private fun toCharsPadded(s: String): CharArray {
-        var cs = s.toCharArray()
+        val cs = s.toCharArray()
         if (cs.size < 2) {
             cs[0] = (cs[0].code xor 0x33).toChar()
         }
