@@ -1,6 +1,6 @@
 package app.codec
 
-internal object PairDecoder : Function1<List<*>, SignedPair> {
+internal object PairDecoder : (List<*>) -> SignedPair {
     // Decodes the packed chunks; every chunk after the first is preceded by its length.
     private val messages: Array<String> = Array<String>(3) { "" }.apply {
         val packed = "  "

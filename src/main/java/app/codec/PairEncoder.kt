@@ -1,6 +1,6 @@
 package app.codec
 
-internal object PairEncoder : Function1<SignedPair, List<*>> {
+internal object PairEncoder : (SignedPair) -> List<*> {
     private val paramMessage: String = decryptString(77, toCharsPadded(" "))
 
     override fun invoke(signedPair: SignedPair): List<*> = listOf(

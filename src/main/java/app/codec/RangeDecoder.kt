@@ -1,6 +1,6 @@
 package app.codec
 
-internal object RangeDecoder : Function1<List<*>, LongPair> {
+internal object RangeDecoder : (List<*>) -> LongPair {
     // Decodes the packed chunks; every chunk after the first is preceded by its length.
     private val messages: Array<String> = Array<String>(3) { "" }.apply {
         val packed = "  "

@@ -1,6 +1,6 @@
 package app.codec
 
-internal object RangeEncoder : Function1<LongPair, List<*>> {
+internal object RangeEncoder : (LongPair) -> List<*> {
     private val paramMessage: String = decryptString(81, toCharsPadded(" "))
 
     override fun invoke(longPair: LongPair): List<*> = listOf(

@@ -1,6 +1,6 @@
 package app.codec
 
-internal object RecordDecoder : Function1<List<*>, BlockRecord> {
+internal object RecordDecoder : (List<*>) -> BlockRecord {
     // Decodes two packed parts with different seeds; every chunk after the first
     // of a part is preceded by its length.
     private val messages: Array<String> = Array<String>(11) { "" }.apply {

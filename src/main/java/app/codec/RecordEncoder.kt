@@ -1,6 +1,6 @@
 package app.codec
 
-internal object RecordEncoder : Function1<BlockRecord, List<*>> {
+internal object RecordEncoder : (BlockRecord) -> List<*> {
     private val paramMessage: String = decryptString(70, toCharsPadded(" "))
 
     override fun invoke(blockRecord: BlockRecord): List<*> = listOf(
